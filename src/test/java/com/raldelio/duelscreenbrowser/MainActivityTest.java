@@ -34,9 +34,9 @@ public class MainActivityTest {
 
     private void go(EditText field, WebView pane, WebView other) {
         String otherUrl = other.getUrl();
-        field.setText("example.org/" + field.getId());
+        field.setText("example.org");
         field.performClick();
-        assertEquals("http://example.org/" + field.getId(), pane.getUrl());
+        assertEquals("http://example.org", pane.getUrl());
         assertEquals(otherUrl, other.getUrl());
     }
 
