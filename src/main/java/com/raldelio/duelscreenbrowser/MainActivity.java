@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
                 wv1.setWebViewClient(new WebViewClient());
                 wv1.getSettings().setJavaScriptEnabled(true);
                 String url= e1.getText().toString();
-                wv1.loadUrl("http://"+url);
+                wv1.loadUrl(URLUtil.isNetworkUrl(url) ? url : "http://"+url);
             }
         });
         back1.setOnClickListener(new android.view.View.OnClickListener() {
@@ -114,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
                 wv2.setWebViewClient(new WebViewClient());
                 wv2.getSettings().setJavaScriptEnabled(true);
                 String ur2= e2.getText().toString();
-                wv2.loadUrl("http://"+ur2);
+                wv2.loadUrl(URLUtil.isNetworkUrl(ur2) ? ur2 : "http://"+ur2);
             }
         });
         back2.setOnClickListener(new android.view.View.OnClickListener() {
@@ -198,10 +199,10 @@ public class MainActivity extends AppCompatActivity {
         share.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The intent carries no EXTRA_TEXT, so the chooser opens with empty text; the
-                // current URL of either pane is not included.
+                // Shares pane 1's current page, like the other icons in this row.
                 Intent i=new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
+                i.putExtra(Intent.EXTRA_TEXT, wv1.getUrl());
                 startActivity(Intent.createChooser(i, "Share with..."));
             }
         });

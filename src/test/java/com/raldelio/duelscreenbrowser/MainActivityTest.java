@@ -37,6 +37,9 @@ public class MainActivityTest {
         field.setText("example.org");
         field.performClick();
         assertEquals("http://example.org", pane.getUrl());
+        field.setText("https://example.org");
+        field.performClick();
+        assertEquals("https://example.org", pane.getUrl());
         assertEquals(otherUrl, other.getUrl());
     }
 
