@@ -57,9 +57,6 @@ public class MainActivity extends AppCompatActivity {
         // staying inside the pane.
         wv1.setWebViewClient(new WebViewClient());
         wv1.getSettings().setJavaScriptEnabled(true);
-        // Read before anything is typed, so this is the initial field text; the load below ignores
-        // it.
-        String url = e1.getText().toString();
         wv1.loadUrl("http://www.google.com");
         // Navigation fires on a tap of the field, not on an IME action, so the user types and then
         // taps the field again to go.
@@ -105,9 +102,6 @@ public class MainActivity extends AppCompatActivity {
 
         wv2.setWebViewClient(new WebViewClient());
         wv2.getSettings().setJavaScriptEnabled(true);
-        // Read before anything is typed, so this is the initial field text; the load below ignores
-        // it.
-        String ur2 = e2.getText().toString();
         wv2.loadUrl("http://www.youtube.com");
         e2.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
